@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.logging.Logger;
+
 import dynamic.school.informatics.mvvm.model.LoginModel;
 import dynamic.school.informatics.mvvm.model.ParentLoginModel;
 import dynamic.school.informatics.mvvm.model.StudentLogin;
@@ -93,7 +95,7 @@ public class LoginViewModel extends ViewModel {
                 .enqueue(new Callback<List<StudentLogin>>() {
                     @Override
                     public void onResponse(@NonNull Call<List<StudentLogin>> call, @NonNull Response<List<StudentLogin>> response) {
-                        o.a.a.a("response was successful :: %s", response.isSuccessful());
+                        Logger.debug("response was successful :: %s", response.isSuccessful());
                         // Only successful responses are posted, so callers waiting on this
                         // LiveData must not rely on it firing after a failed login.
                         if (response.isSuccessful()) {

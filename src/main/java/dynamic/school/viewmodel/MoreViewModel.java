@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.logging.Logger;
+
 import dynamic.school.informatics.mvvm.model.MoreModel;
 import dynamic.school.informatics.mvvm.view.fragment.AboutSchoolFragment;
 import dynamic.school.informatics.mvvm.view.fragment.Executives.ExecutivesFragment;
@@ -47,7 +49,7 @@ public class MoreViewModel extends ViewModel {
      * fall through and return null, so callers must handle null.
      */
     public Fragment createFragment(MoreModel moreModel) {
-        o.a.a.a("we have %s", moreModel);
+        Logger.debug("we have %s", moreModel);
         switch (moreModel.getFragType()) {
             case 0:
                 return new AboutSchoolFragment();

@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.logging.Logger;
+
 import dynamic.school.informatics.mvvm.model.NoticeModel;
 import dynamic.school.informatics.network.MyNetworkClient;
 import dynamic.school.network.ServiceFactory;
@@ -40,7 +42,7 @@ public class NoticeViewModel extends ViewModel {
 
                     @Override
                     public void onFailure(@NonNull Call<List<NoticeModel>> call, @NonNull Throwable t) {
-                        o.a.a.e("onFailure: %s", t.getMessage());
+                        Logger.error("onFailure: %s", t.getMessage());
                         // An empty list here looks the same to observers as a server returning no
                         // notices.
                         noticesLiveData.postValue(new ArrayList<>());

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.logging.Logger;
+
 import dynamic.school.informatics.mvvm.model.ServiceModel;
 import dynamic.school.informatics.network.MyNetworkClient;
 import dynamic.school.network.ServiceFactory;
@@ -44,7 +46,7 @@ public class ServiceViewModel extends ViewModel {
                         if (response.isSuccessful() && response.body() != null) {
                             primaryServicesList.postValue(response.body());
                             for (ServiceModel s : response.body()) {
-                                o.a.a.e("onResponse: %s", s);
+                                Logger.error("onResponse: %s", s);
                             }
                         } else {
                             primaryServicesList.postValue(new ArrayList<>());
@@ -54,7 +56,7 @@ public class ServiceViewModel extends ViewModel {
                     @Override
                     public void onFailure(@NonNull Call<List<ServiceModel>> call, @NonNull Throwable t) {
                         primaryServicesList.postValue(new ArrayList<>());
-                        o.a.a.e("onFailure: %s", t.getMessage());
+                        Logger.error("onFailure: %s", t.getMessage());
                     }
                 });
     }
@@ -75,8 +77,8 @@ public class ServiceViewModel extends ViewModel {
                         // posts null here.
                         if (response.isSuccessful()) {
                             serviceList.postValue(response.body());
-                            o.a.a.a("response body: %s", response.body());
-                            o.a.a.e("onResponse: getServicesAndFacilitiesOnly()");
+                            Logger.debug("response body: %s", response.body());
+                            Logger.error("onResponse: getServicesAndFacilitiesOnly()");
                         } else {
                             serviceList.postValue(new ArrayList<>());
                         }
@@ -84,7 +86,7 @@ public class ServiceViewModel extends ViewModel {
 
                     @Override
                     public void onFailure(@NonNull Call<List<ServiceModel>> call, @NonNull Throwable t) {
-                        o.a.a.e("onFailure: getServicesAndFacilitiesOnly() %s", t.getMessage());
+                        Logger.error("onFailure: getServicesAndFacilitiesOnly() %s", t.getMessage());
                         serviceList.postValue(new ArrayList<>());
                     }
                 });
@@ -107,7 +109,7 @@ public class ServiceViewModel extends ViewModel {
                         // post an empty list.
                         if (response.isSuccessful()) {
                             academicProgramsList.postValue(response.body());
-                            o.a.a.e("onResponse: getAcademicPrograms()");
+                            Logger.error("onResponse: getAcademicPrograms()");
                         } else {
                             academicProgramsList.postValue(new ArrayList<>());
                         }
@@ -115,7 +117,7 @@ public class ServiceViewModel extends ViewModel {
 
                     @Override
                     public void onFailure(@NonNull Call<List<ServiceModel>> call, @NonNull Throwable t) {
-                        o.a.a.e("onFailure: %s", t.getMessage());
+                        Logger.error("onFailure: %s", t.getMessage());
                         academicProgramsList.postValue(new ArrayList<>());
                     }
                 });
