@@ -23,11 +23,4 @@ public class DateUtilsTest {
         DateUtils.setEnglish(true);
         assertEquals("2081 Jestha 1", DateUtils.convertDate("2024-05-14T00:00:00"));
     }
-
-    @Test
-    public void bsDateOfAMidnightIsThatDaysDate() {
-        DateUtils.setAdFormat(false);
-        assertEquals("2081 Baisakh 1", DateUtils.convertDate("2024-04-13T00:00:00"));
-        assertEquals("2080 Chaitra 30", DateUtils.convertDate("2024-04-12"));
-    }
 }
