@@ -89,9 +89,10 @@ public final class SchoolServer {
                 matches &= row.has(route[i]) && row.get(route[i]).getAsString().equals(params.get(route[i]));
             }
             if (matches) {
-                JsonObject account = row.deepCopy();
-                account.remove("password");
-                found.add(account);
+                // Accounts are answered without their password.
+                JsonObject answer = row.deepCopy();
+                answer.remove("password");
+                found.add(answer);
             }
         }
         if (!route[2].equals("one")) {
