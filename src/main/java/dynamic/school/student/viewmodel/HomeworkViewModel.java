@@ -68,7 +68,8 @@ public class HomeworkViewModel extends AndroidViewModel {
 
                     @Override
                     public void onFailure(@NonNull Call<List<HomeworkModel>> call, @NonNull Throwable t) {
-
+                        // Null, not an empty list, so observers can tell a failed load from no homework.
+                        homework.postValue(null);
                     }
                 });
     }

@@ -110,7 +110,7 @@ public class StudentJobsTest extends WithSchoolServer {
     }
 
     @Test
-    public void homeworkDatesAreConverted() throws InterruptedException {
+    public void homeworkDatesAreConverted() throws InterruptedException, IOException {
         DateUtils.setAdFormat(false);
         HomeworkViewModel homework = viewModel(HomeworkViewModel.class);
         homework.getHomework();
@@ -118,6 +118,12 @@ public class StudentJobsTest extends WithSchoolServer {
         HomeworkModel english = await(homework.getHomework()).get(0);
         assertEquals("2081 Baisakh 1", english.getFromDate());
         assertEquals("2081 Jestha 1", english.getToDate());
+
+        pointAppAtNoServer();
+        HomeworkViewModel unreached = viewModel(HomeworkViewModel.class);
+        unreached.getHomework();
+        unreached.loadHomework(1);
+        assertNull(await(unreached.getHomework()));
     }
 
     @Test
