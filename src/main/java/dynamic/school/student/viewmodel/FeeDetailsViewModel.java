@@ -49,8 +49,7 @@ public final class FeeDetailsViewModel extends ViewModel {
     private final MutableLiveData<FeeDetailsModel> feeDetails = new MutableLiveData<>();
 
     public FeeDetailsViewModel() {
-        Object createService = ServiceFactory.createService(MyNetworkClient.class);
-        this.client = (MyNetworkClient) createService;
+        this.client = ServiceFactory.createService(MyNetworkClient.class);
     }
 
     /**
