@@ -46,35 +46,31 @@ public class ExamScheduleViewModel extends ViewModel {
                                 // value must read englishDate.
                                 model.setEnglishDate(model.getExamDate());
 
-                                String letDate;
+                                String displayDate;
                                 // There are four branches: BS or AD, times English or Nepali. The
                                 // Nepali branches also convert the digits of the formatted string.
                                 if (!DateUtils.isAdFormat()) {
                                     Logger.debug("BS format");
                                     if (DateUtils.isEnglishLanguage()) {
                                         Logger.debug("date format is BS, english");
-                                        String enDate = DateFormatter.formatBsDate(model.getExamDate(), DateFormatter.englishFormat);
-                                        letDate = enDate;
+                                        displayDate = DateFormatter.formatBsDate(model.getExamDate(), DateFormatter.englishFormat);
                                     } else {
                                         Logger.debug("date format is BS, nepali");
-                                        String ndate = DateFormatter.formatBsDate(model.getExamDate(), DateFormatter.nepaliFormat);
-                                        letDate = DateFormatter.toNepaliDigits(ndate);
+                                        displayDate = DateFormatter.toNepaliDigits(DateFormatter.formatBsDate(model.getExamDate(), DateFormatter.nepaliFormat));
                                     }
                                 } else {
                                     Logger.debug("Ad format");
                                     if (DateUtils.isEnglishLanguage()) {
                                         Logger.debug("date format is AD, english");
-                                        String enDate = DateFormatter.formatAdDate(model.getExamDate(), DateFormatter.englishFormat);
-                                        letDate = enDate;
+                                        displayDate = DateFormatter.formatAdDate(model.getExamDate(), DateFormatter.englishFormat);
                                     } else {
                                         Logger.debug("date format is AD, nepali");
-                                        String idate = DateFormatter.formatAdDate(model.getExamDate(), DateFormatter.nepaliFormat);
-                                        letDate = DateFormatter.toNepaliDigits(idate);
+                                        displayDate = DateFormatter.toNepaliDigits(DateFormatter.formatAdDate(model.getExamDate(), DateFormatter.nepaliFormat));
                                     }
                                 }
                                 // The model is changed in place, so examDate holds display text
                                 // from here on and must not be parsed as a raw date again.
-                                model.setExamDate(letDate);
+                                model.setExamDate(displayDate);
                                 arrayList.add(model);
                             }
                             exams.setValue(arrayList);
