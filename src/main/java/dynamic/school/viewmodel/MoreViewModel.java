@@ -66,9 +66,9 @@ public class MoreViewModel extends ViewModel {
                 bundle1.putString("SF.bundle_extra", moreModel.getTitle());
                 bundle1.putInt("frgType", 3);
 
-                ServiceFragment psales = new ServiceFragment(R.string.academic_programs);
-                psales.setArguments(bundle1);
-                return psales;
+                ServiceFragment academicProgramsFragment = new ServiceFragment(R.string.academic_programs);
+                academicProgramsFragment.setArguments(bundle1);
+                return academicProgramsFragment;
 
             case 4:
                 Bundle bundle = new Bundle();
